@@ -1,0 +1,5 @@
+package prj.chameleon.channelapi;
+
+public interface IAccountActionListener {
+    void onAccountLogout();
+}

@@ -1,0 +1,7 @@
+package prj.chameleon.entity;
+
+public class UserInfo {
+    public String uid;
+    public String name;
+    public String sessionID;
+}
