@@ -108,15 +108,15 @@ public class ShangshiChannelAPITest implements IDispatcherCb, IAccountActionList
         UserUploadParam param = new UserUploadParam();
         param.setRoleId("r1");
         param.setServerId("s1");
-        param.setRoleLevel(9);
         for (int action : new int[] {1, 2, 4, 3}) {
             param.setActionType(action);
+            param.setRoleLevel(action);
             api.uploadUserData(activity, param);
         }
         String log = sdkLog();
         assertTrue(log.matches("(?s).*serverLogin \\[s1, " + uid + ", \\d{10}\\].*"));
         assertTrue(log.contains("createRole [" + uid + ", r1]"));
-        assertTrue(log.endsWith("roleLevel [" + uid + ", r1, 9]\n"));
+        assertTrue(log.endsWith("roleLevel [" + uid + ", r1, 4]\n"));
     }
 
     @Test
