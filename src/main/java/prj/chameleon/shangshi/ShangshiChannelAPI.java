@@ -187,6 +187,7 @@ public class ShangshiChannelAPI extends SingleSDK {
                     public void run() {
                         Log.d("+5s roleOnline");
                         SYSSWLSDK.getInstance().roleOnline(activity, mUserId, roleId);
+                        timer.cancel();
 
                     }
                 };
